@@ -97,7 +97,7 @@ public class LoginByUsernameActivity extends TitlePublicActivity {
 
     @Override
     protected void initContentView() {
-        String string = (String) Preferences.get(getApplicationContext(), "userName", "");
+        String string = (String) Preferences.get(getApplicationContext(), "LoginName", "");
         loginType = getIntent().getIntExtra("loginType", 0);
         if (string != null) etUserName.setText(string);
         tvQQLogin.setOnClickListener(this);

@@ -1,0 +1,21 @@
+package com.example.my.myapplication.duamai.activity;
+
+import com.example.my.myapplication.duamai.R;
+import com.example.my.myapplication.duamai.base.TitlePublicActivity;
+
+/** Shows its title only: the work of this screen is not part of this app. */
+public class MyVShowActivity extends TitlePublicActivity {
+    @Override
+    protected int setContentLayoutId() {
+        return R.layout.activity_plain;
+    }
+
+    @Override
+    protected int setTitleText() {
+        return R.string.my_vshow;
+    }
+
+    @Override
+    protected void initContentView() {
+    }
+}

@@ -1,0 +1,16 @@
+package com.example.my.myapplication.duamai.util;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+
+import com.example.my.myapplication.duamai.BuildInfo;
+
+public class AppUtil {
+    public static String getVersionName() {
+        return BuildInfo.VERSION_NAME;
+    }
+
+    public static Drawable getDrawable(Context context, int id) {
+        return context.getDrawable(id);
+    }
+}
