@@ -1,11 +1,8 @@
 package com.example.my.myapplication.duamai.activity;
 
-import android.widget.EditText;
-
 import com.example.my.myapplication.duamai.R;
 import com.example.my.myapplication.duamai.api.BaseErrorAction;
 import com.example.my.myapplication.duamai.api.MessageApi;
-import com.example.my.myapplication.duamai.base.TitlePublicActivity;
 import com.example.my.myapplication.duamai.bean.BaseResultBean;
 import com.example.my.myapplication.duamai.util.ToastUtil;
 import com.google.gson.Gson;
@@ -14,28 +11,14 @@ import rx.functions.Action1;
 
 /**
  * Binds the third-party account of the "openid"/"unionid" extras to an account given by its user
- * name and password. Returns 3 when a unionid came (WeChat), else 4 (QQ).
+ * name and password, on the register screen's form. Returns 3 when a unionid came (WeChat), else
+ * 4 (QQ).
  */
-public class QQBindLoginActivity extends TitlePublicActivity {
-
-    private EditText etUserName;
-    private EditText etPassword;
-
-    @Override
-    protected int setContentLayoutId() {
-        return R.layout.activity_account;
-    }
+public class QQBindLoginActivity extends RegisterActivity {
 
     @Override
     protected int setTitleText() {
         return R.string.bind_account;
-    }
-
-    @Override
-    protected void initContentView() {
-        etUserName = findViewById(R.id.et_username);
-        etPassword = findViewById(R.id.et_password);
-        findViewById(R.id.btn_ok).setOnClickListener(this);
     }
 
     @Override

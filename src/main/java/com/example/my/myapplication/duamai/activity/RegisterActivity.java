@@ -16,8 +16,8 @@ import rx.functions.Action1;
 /** Registers a user name and password; the login screen gets result code 2 with "name". */
 public class RegisterActivity extends TitlePublicActivity {
 
-    private EditText etUserName;
-    private EditText etPassword;
+    protected EditText etUserName;
+    protected EditText etPassword;
 
     @Override
     protected int setContentLayoutId() {
