@@ -158,8 +158,8 @@ public class AddressActivity extends BaseListActivity<AddressBean> {
                     Gson gson = new Gson();
                     Type type = new TypeToken<List<AddressBean>>() {
                     }.getType();
-                    // Any parse failure, or a null list, ends up in the catch below and leaves the
-                    // shown list unchanged.
+                    // Any parse failure, or a null list, ends up in the catch below, which leaves the
+                    // shown list unchanged and closes the refresh header.
                     List<AddressBean> tmpList = gson.fromJson(response, type);
                     boolean selected = false;
 
@@ -210,6 +210,7 @@ public class AddressActivity extends BaseListActivity<AddressBean> {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    listView.closeHeaderOrFooter();
                 }
             }
         };

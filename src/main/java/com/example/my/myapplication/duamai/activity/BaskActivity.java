@@ -141,7 +141,7 @@ public class BaskActivity extends TitlePublicActivity {
             // Zero or less means the restriction has ended. The tile then keeps the state set
             // above and the countdown stays hidden.
             if (errSeconds > 0) {
-                ivEvaluate.setImageResource(R.drawable.background_bask2_disable);
+                ivEvaluate.setImageResource(R.drawable.background_bask3_disable);
                 textEvaluate.setTextColor(res.getColor(R.color.gray));
                 textEvaluateClick.setTextColor(res.getColor(R.color.gray));
                 textEvaluateTitle.setTextColor(res.getColor(R.color.gray));
@@ -150,12 +150,16 @@ public class BaskActivity extends TitlePublicActivity {
                 showErrTime.startCountDown("您已被限制\n晒评价请于\n", "\n后重新操作", errSeconds);
             }
             // The listener is attached even when no countdown was started. When time ends, the
-            // evaluate tile gets its enabled image and white text back.
+            // evaluate tile gets its enabled image and white text back, unless comments are not
+            // allowed.
             showErrTime.setOnTimeEndListener(new TimeTextView.OnTimeEndListener() {
                 @Override
                 public void onTimeEnd() {
                     showErrTime.setText("");
                     showErrTime.setVisibility(View.GONE);
+                    if (!baskInfo.isIsAllowComments()) {
+                        return;
+                    }
                     ivEvaluate.setEnabled(true);
                     ivEvaluate.setImageResource(R.drawable.background_bask2);
                     textEvaluate.setTextColor(res.getColor(R.color.white));

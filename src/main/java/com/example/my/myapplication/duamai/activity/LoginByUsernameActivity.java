@@ -275,9 +275,8 @@ public class LoginByUsernameActivity extends TitlePublicActivity {
     //密码是否可见
     private void togglePasswordVisible() {
         passwordVisible = !passwordVisible;
-        // The hidden state adds TYPE_CLASS_TEXT to the password variation; the visible state sets
-        // only the visible-password variation.
-        et_password.setInputType(passwordVisible ? InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD : InputType.TYPE_TEXT_VARIATION_PASSWORD|InputType.TYPE_CLASS_TEXT);
+        // Both states add TYPE_CLASS_TEXT to their password variation.
+        et_password.setInputType(passwordVisible ? InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD|InputType.TYPE_CLASS_TEXT : InputType.TYPE_TEXT_VARIATION_PASSWORD|InputType.TYPE_CLASS_TEXT);
         ivShowPassword.setImageDrawable(AppUtil.getDrawable(this, passwordVisible ? R.drawable.eye_close : R.drawable.eye_open));
     }
 

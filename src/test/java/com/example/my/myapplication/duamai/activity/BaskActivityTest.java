@@ -101,10 +101,12 @@ public class BaskActivityTest extends ServerTest {
         assertTrue(countdown.getText().toString(), countdown.getText().toString()
                 .matches("您已被限制\n晒评价请于\n00:(10:00|09:5\\d)\n后重新操作"));
         assertFalse(activity.findViewById(R.id.ivEvaluate).isEnabled());
+        BaskActivity barred = open("{isAllowShowInKind:true}");
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(601));
         assertEquals(View.GONE, countdown.getVisibility());
         assertTrue(activity.findViewById(R.id.ivEvaluate).isEnabled());
         assertEquals(activity.getResources().getColor(R.color.white), color(activity, R.id.textEvaluate));
+        assertFalse(barred.findViewById(R.id.ivEvaluate).isEnabled());
     }
 }
