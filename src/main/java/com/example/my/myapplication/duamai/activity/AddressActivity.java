@@ -147,10 +147,10 @@ public class AddressActivity extends BaseListActivity<AddressBean> {
 
     private void loadAddresses() {
 
-        Action1 responseAction = new Action1() {
+        Action1<String> responseAction = new Action1<String>() {
             @Override
-            public void call(Object o) {
-                handleResponse((String) o);
+            public void call(String response) {
+                handleResponse(response);
             }
 
             void handleResponse(String response) {
@@ -227,10 +227,10 @@ public class AddressActivity extends BaseListActivity<AddressBean> {
             return;
         }
         showWaitDialog(false);
-        Action1 responseAction = new Action1() {
+        Action1<String> responseAction = new Action1<String>() {
             @Override
-            public void call(Object o) {
-                handleResponse((String) o);
+            public void call(String response) {
+                handleResponse(response);
             }
 
             void handleResponse(String response) {
@@ -276,14 +276,14 @@ public class AddressActivity extends BaseListActivity<AddressBean> {
      */
     public void deleteAddress(final AddressBean data) {
         if (data == null) {
-            Logger.log("modify:data == null");
+            Logger.log("delete:data == null");
             return;
         }
         showWaitDialog(false);
-        Action1 responseAction = new Action1() {
+        Action1<String> responseAction = new Action1<String>() {
             @Override
-            public void call(Object o) {
-                handleResponse((String) o);
+            public void call(String response) {
+                handleResponse(response);
             }
 
             void handleResponse(String response) {
