@@ -27,7 +27,6 @@ import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import java.util.Map;
-import java.util.Set;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -97,9 +96,9 @@ public class LoginByUsernameActivity extends TitlePublicActivity {
 
     @Override
     protected void initContentView() {
-        String string = (String) Preferences.get(getApplicationContext(), "LoginName", "");
+        String loginName = (String) Preferences.get(getApplicationContext(), "LoginName", "");
         loginType = getIntent().getIntExtra("loginType", 0);
-        if (string != null) etUserName.setText(string);
+        if (loginName != null) etUserName.setText(loginName);
         tvQQLogin.setOnClickListener(this);
         tvWechatLogin.setOnClickListener(this);
         btnLogin.setOnClickListener(this);
@@ -111,8 +110,8 @@ public class LoginByUsernameActivity extends TitlePublicActivity {
     }
 
     @Override
-    protected void clickView(int i) {
-        switch (i) {
+    protected void clickView(int id) {
+        switch (id) {
             case R.id.btn_login:
                 if (checkInput())
                     loginByUsername();
@@ -188,21 +187,20 @@ public class LoginByUsernameActivity extends TitlePublicActivity {
                 // A null map ends the flow silently: no wait dialog has been shown and no login
                 // request is sent.
                 if (map != null) {
-                    Set<String> strings = map.keySet();
                     // Keys missing from the map leave the fields with their values from an earlier
                     // attempt.
-                    for (String s : strings) {
-                        if (s.equals("openid")) {
-                            openId = map.get(s);
+                    for (String key : map.keySet()) {
+                        if (key.equals("openid")) {
+                            openId = map.get(key);
                         }
-                        if (s.equals("screen_name")) {
-                            nickName = map.get(s);
+                        if (key.equals("screen_name")) {
+                            nickName = map.get(key);
                         }
-                        if (s.equals("profile_image_url")) {
-                            avatarUrl = map.get(s);
+                        if (key.equals("profile_image_url")) {
+                            avatarUrl = map.get(key);
                         }
-                        if (s.equals("unionid")) {
-                            unionId = map.get(s);
+                        if (key.equals("unionid")) {
+                            unionId = map.get(key);
                         }
                     }
 
