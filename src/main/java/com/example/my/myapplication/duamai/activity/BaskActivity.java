@@ -251,8 +251,8 @@ public class BaskActivity extends TitlePublicActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Any successful child result closes this screen. The caller gets result code 1, which is
-        // RESULT_FIRST_USER and not RESULT_OK.
+        // Any successful child result closes this screen. The caller gets RESULT_FIRST_USER, not
+        // RESULT_OK.
         if (resultCode == RESULT_OK) {
             Intent intent = new Intent();
             intent.putExtra("goodsId", goodsId);
@@ -269,7 +269,7 @@ public class BaskActivity extends TitlePublicActivity {
             intent.putExtra("type", requestCode == 10087 ? 20 : 14);
             intent.putExtra("cardId", cardId);
             intent.putExtra("joinId", joinId);
-            setResult(1, intent);
+            setResult(RESULT_FIRST_USER, intent);
             finish();
         }
     }

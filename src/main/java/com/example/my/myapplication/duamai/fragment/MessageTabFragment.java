@@ -84,8 +84,7 @@ public class MessageTabFragment extends BaseListFragment<MessageBean> implements
     }
 
     private void loadMessages(){
-        // The page size 15 repeats getLimit(); change both together.
-        addSubscription(MessageApi.getMessageList(start, 15, userType, messageType, sortState,
+        addSubscription(MessageApi.getMessageList(start, getLimit(), userType, messageType, sortState,
                 new SuccessResult(MessageBean[].class), new ErrorResult()));
     }
 
